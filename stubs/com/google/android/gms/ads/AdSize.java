@@ -1,0 +1,6 @@
+// Plain stand-in for the Google Mobile Ads SDK, which no registry here serves: it shows no ads.
+package com.google.android.gms.ads;
+
+public class AdSize {
+	public static final AdSize SMART_BANNER = new AdSize();
+}

@@ -1,0 +1,20 @@
+// Plain stand-in for the Google Mobile Ads SDK, which no registry here serves: it shows no ads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+	public AdView(Context context) {
+		super(context);
+	}
+
+	public void setAdSize(AdSize adSize) {
+	}
+
+	public void setAdUnitId(String adUnitId) {
+	}
+
+	public void loadAd(AdRequest adRequest) {
+	}
+}
