@@ -58,6 +58,10 @@ public class MainActivity extends Activity {
 		presstButton = (ImageButton)findViewById(R.id.button);
 		presstButton.setOnClickListener(new FlashOnOffListener());
 	  }
+	protected void onDestroy() {
+		mp_toot.release();
+		super.onDestroy();
+	}
 	public void playg(View arg0){
 		String wsite="https://play.google.com/store/apps/details?id=com.example.app";
 		Uri Link = Uri.parse(wsite);
@@ -87,7 +91,8 @@ public class MainActivity extends Activity {
 			}
 			else{
 			    // A stopped MediaPlayer cannot start again without prepare(), so a new player is
-			    // created for each play; the old instance is replaced without release().
+			    // created for each play, after releasing the old one.
+			    mp_toot.release();
 			    mp_toot = MediaPlayer.create(MainActivity.this, R.raw.sm);
 			    presstButton.setImageResource(R.drawable.sector1);
 				mp_toot.start();
