@@ -33,7 +33,7 @@ public class MainActivity extends Activity {
 		vibrator.vibrate(500);
 		mp_toot=MediaPlayer.create(this, R.raw.sm);
 
-		Window winVIew = getWindow();
+		Window window = getWindow();
 		RelativeLayout relLayout = new RelativeLayout(this);
 		LayoutParams relatParams = new LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.FILL_PARENT);
@@ -46,7 +46,7 @@ public class MainActivity extends Activity {
 		adView.loadAd(adRequest);
 		// The banner layout is added on top of the activity_main content, with gravity pinning it
 		// to the bottom.
-		winVIew.addContentView(relLayout,relatParams);
+		window.addContentView(relLayout,relatParams);
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_AD_UNIT_ID");
 		adReq = new AdRequest.Builder().build();
