@@ -55,7 +55,7 @@ public class MainActivity extends Activity {
 		// otherwise nothing is shown here.
 		interstitial.show();
 
-		presstButton = (ImageButton)findViewById(R.id.button);
+		presstButton = findViewById(R.id.button);
 		presstButton.setOnClickListener(new FlashOnOffListener());
 	  }
 	protected void onDestroy() {
@@ -83,7 +83,7 @@ public class MainActivity extends Activity {
 		public void onClick(View v) {
 			// Playing state decides the toggle: playing means stop and show the idle image,
 			// otherwise start sound and show the active image.
-			if(mp_toot.isPlaying()==true){
+			if(mp_toot.isPlaying()){
 				mp_toot.stop();
 				interstitial.loadAd(adReq);
 				interstitial.show();
