@@ -56,7 +56,7 @@ public class MainActivity extends Activity {
 		interstitial.show();
 
 		presstButton = findViewById(R.id.button);
-		presstButton.setOnClickListener(new FlashOnOffListener());
+		presstButton.setOnClickListener(new SoundOnOffListener());
 	  }
 	protected void onDestroy() {
 		mp_toot.release();
@@ -78,7 +78,7 @@ public class MainActivity extends Activity {
 		mp_toot.stop();
 	}
 
-	private class FlashOnOffListener implements OnClickListener{
+	private class SoundOnOffListener implements OnClickListener{
 
 		public void onClick(View v) {
 			// Playing state decides the toggle: playing means stop and show the idle image,
