@@ -64,8 +64,8 @@ public class MainActivity extends Activity {
 	}
 	public void playg(View arg0){
 		String wsite="https://play.google.com/store/apps/details?id=com.example.app";
-		Uri Link = Uri.parse(wsite);
-		Intent openlink=new Intent(Intent.ACTION_VIEW,Link);
+		Uri link = Uri.parse(wsite);
+		Intent openlink=new Intent(Intent.ACTION_VIEW,link);
 		startActivity(openlink);
 	}
 	public void exit(View arg0){
